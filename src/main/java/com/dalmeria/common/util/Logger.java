@@ -1,0 +1,7 @@
+package com.dalmeria.common.util;
+
+import android.util.Log;
+
+public class Logger {
+	public static void debug(String tag, String message) { Log.d(tag, message); }
+}

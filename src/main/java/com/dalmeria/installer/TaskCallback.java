@@ -1,0 +1,5 @@
+package com.dalmeria.installer;
+
+public interface TaskCallback {
+	void onTaskFinished();
+}
