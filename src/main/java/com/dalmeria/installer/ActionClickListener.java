@@ -40,7 +40,7 @@ class ActionClickListener implements View.OnClickListener {
                     activity.installApk(activity.apkPath);
                 }
                 else {
-                    WelcomeActivity.access$1800(activity, (String) null);
+                    WelcomeActivity.showMessage(activity, (String) null);
                     activity.finishSetup();
                 }
         }

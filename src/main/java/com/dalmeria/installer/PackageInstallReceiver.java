@@ -22,8 +22,8 @@ public class PackageInstallReceiver extends BroadcastReceiver {
 				// Clears the installing flag before the UI update, then passes 3, the same value
 				// ActionClickListener treats as launching the game.
 				activity.installing = false;
-				WelcomeActivity.access$1800(activity, "\u60a8\u5df2\u6210\u529f\u5b89\u88c5\u6e38\u620f\uff0c\u795d\u60a8\u6e38\u620f\u6109\u5feb~");
-				WelcomeActivity.access$1700(activity, 3);
+				WelcomeActivity.showMessage(activity, "\u60a8\u5df2\u6210\u529f\u5b89\u88c5\u6e38\u620f\uff0c\u795d\u60a8\u6e38\u620f\u6109\u5feb~");
+				WelcomeActivity.setState(activity, 3);
 			}
 			else if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
 			}

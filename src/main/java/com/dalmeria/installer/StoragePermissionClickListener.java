@@ -13,7 +13,7 @@ class StoragePermissionClickListener implements View.OnClickListener {
 		// Asks for read and write storage together, and only when hasPermissions returns false. If
 		// it returns true, the click does nothing.
 		if (!PermissionUtils.hasPermissions(activity.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}))
-			WelcomeActivity.access$1900(
+			WelcomeActivity.askPermissions(
 				activity,
 				new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }
 			);

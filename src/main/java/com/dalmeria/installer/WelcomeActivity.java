@@ -38,22 +38,22 @@ public class WelcomeActivity extends Activity implements TaskCallback {
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addDataScheme("package");
 		registerReceiver(new PackageInstallReceiver(this), filter);
-		access$1700(this, 1);
+		setState(this, 1);
 	}
 
-	void onStartClicked() { access$1700(this, 4); }
+	void onStartClicked() { setState(this, 4); }
 
 	@Override
-	public void onTaskFinished() { access$1700(this, 5); }
+	public void onTaskFinished() { setState(this, 5); }
 
-	void finishSetup() { access$1700(this, 3); }
+	void finishSetup() { setState(this, 3); }
 
 	boolean isVerified() { return new File(apkPath).length() == Long.parseLong(PackageSizes.getIApkSize()); }
 
 	void prepare(boolean space, boolean apk, boolean notify) {
 		File file = new File(apkPath);
 		ready = (!space || file.getUsableSpace() >= Long.parseLong(PackageSizes.getITotalSize())) && (!apk || file.exists());
-		if (!ready && notify) access$1800(this, "\u5c1a\u672a\u5c31\u7eea");
+		if (!ready && notify) showMessage(this, "\u5c1a\u672a\u5c31\u7eea");
 	}
 
 	void installApk(String path) {
@@ -61,12 +61,12 @@ public class WelcomeActivity extends Activity implements TaskCallback {
 		startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive"));
 	}
 
-	static void access$1700(WelcomeActivity activity, int state) {
+	static void setState(WelcomeActivity activity, int state) {
 		activity.state = state;
 		activity.action.setText(LABELS[state]);
 	}
 
-	static void access$1800(WelcomeActivity activity, String text) { activity.message.setText(text); }
+	static void showMessage(WelcomeActivity activity, String text) { activity.message.setText(text); }
 
-	static void access$1900(WelcomeActivity activity, String[] permissions) { activity.requestPermissions(permissions, 1); }
+	static void askPermissions(WelcomeActivity activity, String[] permissions) { activity.requestPermissions(permissions, 1); }
 }
