@@ -7,7 +7,7 @@ import com.dalmeria.installer.util.PackageUtils;
 class ActionClickListener implements View.OnClickListener {
     final WelcomeActivity activity;
 
-    ActionClickListener(WelcomeActivity welcomeactivity) { activity = welcomeactivity; }
+    ActionClickListener(WelcomeActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View view) {
@@ -40,7 +40,7 @@ class ActionClickListener implements View.OnClickListener {
                     activity.installApk(activity.apkPath);
                 }
                 else {
-                    WelcomeActivity.showMessage(activity, (String) null);
+                    WelcomeActivity.showMessage(activity, null);
                     activity.finishSetup();
                 }
         }

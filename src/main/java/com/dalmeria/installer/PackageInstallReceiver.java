@@ -8,7 +8,7 @@ import com.dalmeria.common.util.Logger;
 public class PackageInstallReceiver extends BroadcastReceiver {
 	final WelcomeActivity activity;
 
-	public PackageInstallReceiver(WelcomeActivity welcomeactivity) { this.activity = welcomeactivity; }
+	public PackageInstallReceiver(WelcomeActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onReceive(Context context, Intent intent) {

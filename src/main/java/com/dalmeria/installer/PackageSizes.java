@@ -5,6 +5,6 @@ public class PackageSizes
 	/**
 	 * Both sizes are decimal digit strings, so callers must parse them before any arithmetic.
 	 */
-	public static final String getIApkSize() { return "31699858"; }
-	public static final String getITotalSize() { return "1540997714"; }
+	public static final String getApkSize() { return "31699858"; }
+	public static final String getTotalSize() { return "1540997714"; }
 }

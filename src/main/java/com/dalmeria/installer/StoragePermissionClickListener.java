@@ -9,7 +9,7 @@ class StoragePermissionClickListener implements View.OnClickListener {
 	StoragePermissionClickListener(WelcomeActivity activity) { this.activity = activity; }
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Asks for read and write storage together, and only when hasPermissions returns false. If
 		// it returns true, the click does nothing.
 		if (!PermissionUtils.hasPermissions(activity.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}))

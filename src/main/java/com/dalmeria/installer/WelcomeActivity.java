@@ -48,11 +48,11 @@ public class WelcomeActivity extends Activity implements TaskCallback {
 
 	void finishSetup() { setState(this, 3); }
 
-	boolean isVerified() { return new File(apkPath).length() == Long.parseLong(PackageSizes.getIApkSize()); }
+	boolean isVerified() { return new File(apkPath).length() == Long.parseLong(PackageSizes.getApkSize()); }
 
 	void prepare(boolean space, boolean apk, boolean notify) {
 		File file = new File(apkPath);
-		ready = (!space || file.getUsableSpace() >= Long.parseLong(PackageSizes.getITotalSize())) && (!apk || file.exists());
+		ready = (!space || file.getUsableSpace() >= Long.parseLong(PackageSizes.getTotalSize())) && (!apk || file.exists());
 		if (!ready && notify) showMessage(this, "\u5c1a\u672a\u5c31\u7eea");
 	}
 
